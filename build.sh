@@ -8,7 +8,7 @@ res="-S $cap/res" pkgs=
 mkdir -p target/classes target/assets target/gen target/aar
 for a in target/lib/*.aar; do
   d=target/aar/$(basename $a .aar)
-  rm -rf $d && unzip -qo $a -d $d
+  unzip -qo $a -d $d
   [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d target/classes
   if [ -d $d/res ]; then
     res="$res -S $d/res" pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)"
@@ -18,5 +18,5 @@ done
 cp -r src/main/assets/. $cap/assets/. target/assets/
 aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml $res -A target/assets \
   -I target/lib/android-all-*.jar --custom-package com.getcapacitor.android --extra-packages ${pkgs#:} -J target/gen -F target/res.ap_
-javac -nowarn -d target/classes -cp "target/classes:target/lib/*" $(find target/gen $cap/java -name '*.java')
+javac -d target/classes -cp "target/classes:target/lib/*" $(find target/gen $cap/java -name '*.java')
 mvn -q test
