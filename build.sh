@@ -5,7 +5,7 @@ npm ci
 mvn -q dependency:copy-dependencies -DoutputDirectory=target/lib
 cap=node_modules/@capacitor/android/capacitor/src/main
 res="-S $cap/res" pkgs=
-mkdir -p target/classes target/assets target/gen target/aar
+mkdir -p target/assets target/gen target/aar
 for a in target/lib/*.aar; do
   d=target/aar/$(basename $a .aar)
   unzip -qo $a -d $d
