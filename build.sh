@@ -9,7 +9,7 @@ mkdir -p target/assets target/gen target/aar
 for a in target/lib/*.aar; do
   d=target/aar/$(basename $a .aar)
   unzip -qo $a -d $d
-  [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d target/classes
+  unzip -qo $d/classes.jar -d target/classes
   if [ -d $d/res ]; then
     res="$res -S $d/res" pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)"
     find $d/res -name values.xml -exec sed -i 's/<id name=\("[^"]*"\)\/>/<item type="id" name=\1\/>/g' {} +
